@@ -338,12 +338,10 @@ public class Files {
     private static void loadAbilities() throws IOException, InvalidConfigurationException {
         for(String entry : YamlConfiguration.loadConfiguration(new File("plugins/GKSkyblock/abilities/abilities.yml")).getStringList("abilities.items")) {
             File f = new File("plugins/GKSkyblock/abilities/items/" + entry + ".yml");
-            // fC is read before the default is copied, so on a first run it is empty, and the keys
-            // and name stored from it are empty too.
-            FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
             if (!f.exists()) {
                 loadFile(Main.getInstance().getResource("abilities/items/" + entry + ".yml"), f);
             }
+            FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
             // The same entry name in two lists overwrites the earlier abilityMap entry.
             abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, fC)));
             HashMap<String, Object> keys = new HashMap<>();
@@ -355,12 +353,10 @@ public class Files {
         }
         for(String entry : YamlConfiguration.loadConfiguration(new File("plugins/GKSkyblock/abilities/abilities.yml")).getStringList("abilities.specialbonus")) {
             File f = new File("plugins/GKSkyblock/abilities/items/specialbonus/" + entry + ".yml");
-            FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
             if (!f.exists()) {
                 loadFile(Main.getInstance().getResource("abilities/items/specialbonus/" + entry + ".yml"), f);
             }
-            // In this and the later lists the stored config is a fresh load taken after the copy,
-            // while the variables still come from fC, which was read before it.
+            FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
             abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, YamlConfiguration.loadConfiguration(f))));
             HashMap<String, Object> keys = new HashMap<>();
             for (String thing : fC.getKeys(false)) {
@@ -371,10 +367,10 @@ public class Files {
         }
         for(String entry : YamlConfiguration.loadConfiguration(new File("plugins/GKSkyblock/abilities/abilities.yml")).getStringList("abilities.bonusability")) {
             File f = new File("plugins/GKSkyblock/abilities/items/bonusability/" + entry + ".yml");
-            FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
             if (!f.exists()) {
                 loadFile(Main.getInstance().getResource("abilities/items/bonusability/" + entry + ".yml"), f);
             }
+            FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
             abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, YamlConfiguration.loadConfiguration(f))));
             HashMap<String, Object> keys = new HashMap<>();
             for (String thing : fC.getKeys(false)) {
@@ -385,10 +381,10 @@ public class Files {
         }
         for(String entry : YamlConfiguration.loadConfiguration(new File("plugins/GKSkyblock/abilities/abilities.yml")).getStringList("abilities.armor.extrabonus")) {
             File f = new File("plugins/GKSkyblock/abilities/armor/extrabonus/" + entry + ".yml");
-            FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
             if (!f.exists()) {
                 loadFile(Main.getInstance().getResource("abilities/armor/extrabonus/" + entry + ".yml"), f);
             }
+            FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
             abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, YamlConfiguration.loadConfiguration(f))));
             HashMap<String, Object> keys = new HashMap<>();
             for (String thing : fC.getKeys(false)) {
@@ -399,10 +395,10 @@ public class Files {
         }
         for(String entry : YamlConfiguration.loadConfiguration(new File("plugins/GKSkyblock/abilities/abilities.yml")).getStringList("abilities.armor.piecebonus")) {
             File f = new File("plugins/GKSkyblock/abilities/armor/piecebonus/" + entry + ".yml");
-            FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
             if (!f.exists()) {
                 loadFile(Main.getInstance().getResource("abilities/armor/piecebonus/" + entry + ".yml"), f);
             }
+            FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
             abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, YamlConfiguration.loadConfiguration(f))));
             HashMap<String, Object> keys = new HashMap<>();
             for (String thing : fC.getKeys(false)) {
@@ -413,10 +409,10 @@ public class Files {
         }
         for(String entry : YamlConfiguration.loadConfiguration(new File("plugins/GKSkyblock/abilities/abilities.yml")).getStringList("abilities.armor.fullset")) {
             File f = new File("plugins/GKSkyblock/abilities/armor/fullset/" + entry + ".yml");
-            FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
             if (!f.exists()) {
                 loadFile(Main.getInstance().getResource("abilities/armor/fullset/" + entry + ".yml"), f);
             }
+            FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
             abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, YamlConfiguration.loadConfiguration(f))));
             HashMap<String, Object> keys = new HashMap<>();
             for (String thing : fC.getKeys(false)) {
