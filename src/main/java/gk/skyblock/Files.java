@@ -179,23 +179,23 @@ public class Files {
                             // A property with a value of 0 is left out, because getDouble returns
                             // 0 both for a missing key and for an explicit zero.
                             if(ability != 0) { upgrades.add(Tuple.immutableOf(key, fc.getDouble(rarity.getName().toLowerCase() + ".abilities." + ab + "." + key))); }
-
-                            // Stat upgrades are read from the rarity's upgrade_per_level section
-                            // and gathered once for each ability, so a pet with two abilities adds
-                            // each stat twice.
-                            Attribute att = Attribute.get(key);
-                            if(att != null) {
-                                double value = fc.getDouble(rarity.getName().toLowerCase() + ".upgrade_per_level." + key);
-                                if(value != 0) {
-                                    statsUpgrade.add(Tuple.immutableOf(att, value));
-                                }
-                            }
                         }
 
                         // Each ability is added to upgradePerLevel twice with the same upgrade
                         // list.
                         upgradePerLevel.add(Tuple.immutableOf(a, upgrades));
                         upgradePerLevel.add(Tuple.immutableOf(a, upgrades));
+                    }
+
+                    // Stat upgrades are read once per rarity from its upgrade_per_level section.
+                    for(String key : abilityProperties) {
+                        Attribute att = Attribute.get(key);
+                        if(att != null) {
+                            double value = fc.getDouble(rarity.getName().toLowerCase() + ".upgrade_per_level." + key);
+                            if(value != 0) {
+                                statsUpgrade.add(Tuple.immutableOf(att, value));
+                            }
+                        }
                     }
 
                     PetTemplate.addPetToTemplate(fc.getString("name"),
@@ -245,16 +245,6 @@ public class Files {
                                 if (ability != 0) {
                                     upgrades.add(Tuple.immutableOf(key, ability));
                                 }
-
-                                Attribute att = Attribute.get(key);
-                                if (att != null) {
-                                    // valueOf throws if an attribute names a stat that
-                                    // SkyblockStats does not define.
-                                    double value = pet.addStatPerLevel().getOrDefault(r, new HashMap<>()).getOrDefault(SkyblockStats.valueOf(att.getSkyblockStatName()), 0D);
-                                    if (value != 0) {
-                                        statsUpgrade.add(Tuple.immutableOf(att, value));
-                                    }
-                                }
                             }
 
                             upgradePerLevel.add(Tuple.immutableOf(a, upgrades));
@@ -264,6 +254,17 @@ public class Files {
                         // returns null for that name.
                         lore.add("%" + petAbility.getName() + "%");
                         lore.add("   ");
+                    }
+                }
+                for (String key : abilityProperties) {
+                    Attribute att = Attribute.get(key);
+                    if (att != null) {
+                        // valueOf throws if an attribute names a stat that
+                        // SkyblockStats does not define.
+                        double value = pet.addStatPerLevel().getOrDefault(r, new HashMap<>()).getOrDefault(SkyblockStats.valueOf(att.getSkyblockStatName()), 0D);
+                        if (value != 0) {
+                            statsUpgrade.add(Tuple.immutableOf(att, value));
+                        }
                     }
                 }
 

@@ -39,7 +39,7 @@ class PetsTest {
                 + "common:\n  lore: ['&8Combat Pet', '%pack_leader%']\n"
                 + "  abilities:\n    roar: {strength: 1}\n    pack_leader: {critDamage: 0.1, strength: 0}\n"
                 + "  upgrade_per_level: {speed: 0.2}\n"
-                + "epic:\n  lore: ['&5&lEPIC']\n"
+                + "epic:\n  lore: ['&5&lEPIC']\n  upgrade_per_level: {speed: 0.5}\n"
                 + "rare:\n  abilities:\n    pack_leader: {critDamage: 0.3}\n");
         TestServer.start();
 
@@ -60,7 +60,10 @@ class PetsTest {
         assertEquals(Attribute.SPEED, common.statsUpgrade.get(0).first);
         assertEquals(0.2, common.statsUpgrade.get(0).second);
         assertTrue(TestServer.log.contains("[GKSkyblock] Couldn't find Ability roar! Skipping..."));
-        assertTrue(PetTemplate.templates.get("Tiger").get(Rarity.EPIC).abilities.isEmpty());
+        PetTemplate epic = PetTemplate.templates.get("Tiger").get(Rarity.EPIC);
+        assertTrue(epic.abilities.isEmpty());
+        assertEquals(Attribute.SPEED, epic.statsUpgrade.get(0).first);
+        assertEquals(0.5, epic.statsUpgrade.get(0).second);
     }
 
     @Test
@@ -82,7 +85,9 @@ class PetsTest {
         assertEquals(Attribute.STRENGTH, rare.statsUpgrade.get(0).first);
         assertEquals(0.5, rare.statsUpgrade.get(0).second);
         assertEquals(List.of("&8COMBAT Pet", " ", "%progress%", " ", "&6&lLEGENDARY"), PetTemplate.templates.get("Lion").get(Rarity.LEGENDARY).lore);
-        assertEquals(List.of("&8MINING Pet", " ", "&7Crit Chance: &a+%crit_chance%", "  ", "%progress%", " ", "&f&lCOMMON"),
-                PetTemplate.templates.get("Mole").get(Rarity.COMMON).lore);
+        PetTemplate mole = PetTemplate.templates.get("Mole").get(Rarity.COMMON);
+        assertEquals(List.of("&8MINING Pet", " ", "&7Crit Chance: &a+%crit_chance%", "  ", "%progress%", " ", "&f&lCOMMON"), mole.lore);
+        assertEquals(Attribute.CRIT_CHANCE, mole.statsUpgrade.get(0).first);
+        assertEquals(0.1, mole.statsUpgrade.get(0).second);
     }
 }
