@@ -296,9 +296,9 @@ public class Files {
         File f = new File("plugins/GKSkyblock/pets.yml");
         YamlConfiguration.loadConfiguration(f).load(f);
         for(String pet : YamlConfiguration.loadConfiguration(f).getStringList("pets"))
-            loadFile(Main.plugin.getResource("pets/" + pet + ".yml"), f);
+            loadFile(Main.plugin.getResource("pets/" + pet + ".yml"), new File("plugins/GKSkyblock/pets/" + pet + ".yml"));
         for(String skin : YamlConfiguration.loadConfiguration(f).getStringList("petSkins"))
-            loadFile(Main.plugin.getResource("pets/skins/" + skin + ".yml"), f);
+            loadFile(Main.plugin.getResource("pets/skins/" + skin + ".yml"), new File("plugins/GKSkyblock/pets/skins/" + skin + ".yml"));
 
         File abilityFile = new File("plugins/GKSkyblock/abilities/abilities.yml");
         FileConfiguration abilityFC = YamlConfiguration.loadConfiguration(abilityFile);
@@ -424,12 +424,14 @@ public class Files {
         }
     }
     /**
-     * Copies the resource only when the file is missing, then parses the file so bad YAML fails
-     * here. The parsed result is discarded.
+     * Copies the resource only when the file is missing, else closes it unread, then parses the
+     * file so bad YAML fails here. The parsed result is discarded.
      */
     public static void loadFile(InputStream inputStream, File file) throws IOException, InvalidConfigurationException {
         if (!file.exists()) {
             FileUtils.copyInputStreamToFile(inputStream, file);
+        } else if (inputStream != null) {
+            inputStream.close();
         }
         YamlConfiguration.loadConfiguration(file).load(file);
     }
