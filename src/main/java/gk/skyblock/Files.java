@@ -152,9 +152,9 @@ public class Files {
         File dir = new File("plugins/GKSkyblock/pets");
         // listFiles only looks at the top level, so files in the skins subfolder are not read
         // here.
-        for(File f2 : dir.listFiles()) {
-            if(f2.getName().endsWith(".yml")) {
-                fc = YamlConfiguration.loadConfiguration(f2);
+        for(File petFile : dir.listFiles()) {
+            if(petFile.getName().endsWith(".yml")) {
+                fc = YamlConfiguration.loadConfiguration(petFile);
                 for(Rarity rarity : Rarity.values()) {
                     // A rarity with no lore list is treated as absent for this pet and gets no
                     // template.
@@ -175,10 +175,10 @@ public class Files {
                         // abilityProperties is a HashSet, so the order of the upgrade entries
                         // follows hashing, not the order of the keys in the file.
                         for(String key : abilityProperties) {
-                            double ability = fc.getDouble(rarity.getName().toLowerCase() + ".abilities." + ab + "." + key);
+                            double value = fc.getDouble(rarity.getName().toLowerCase() + ".abilities." + ab + "." + key);
                             // A property with a value of 0 is left out, because getDouble returns
                             // 0 both for a missing key and for an explicit zero.
-                            if(ability != 0) { upgrades.add(Tuple.immutableOf(key, fc.getDouble(rarity.getName().toLowerCase() + ".abilities." + ab + "." + key))); }
+                            if(value != 0) { upgrades.add(Tuple.immutableOf(key, value)); }
                         }
 
                         // Each ability is added to upgradePerLevel twice with the same upgrade
@@ -241,9 +241,9 @@ public class Files {
                             abilities.add(a);
                             List<ImmutableDuplet<String, Double>> upgrades = new ArrayList<>();
                             for (String key : abilityProperties) {
-                                double ability = petAbility.getPlaceHolderSlotsBaseValue().getOrDefault(key, 0D);
-                                if (ability != 0) {
-                                    upgrades.add(Tuple.immutableOf(key, ability));
+                                double value = petAbility.getPlaceHolderSlotsBaseValue().getOrDefault(key, 0D);
+                                if (value != 0) {
+                                    upgrades.add(Tuple.immutableOf(key, value));
                                 }
                             }
 
@@ -289,8 +289,8 @@ public class Files {
         Files.reforgeStoneConfig.load(reforgeStoneFile);
         // Each abilityMap entry is [File, FileConfiguration]; index 0 is the file and index 1 is
         // its loaded config.
-        for (ArrayList<Object> map : abilityMap.values()) {
-            ((FileConfiguration) map.get(1)).load((File) map.get(0));
+        for (ArrayList<Object> entry : abilityMap.values()) {
+            ((FileConfiguration) entry.get(1)).load((File) entry.get(0));
         }
 
         File f = new File("plugins/GKSkyblock/pets.yml");
@@ -346,8 +346,8 @@ public class Files {
             // The same entry name in two lists overwrites the earlier abilityMap entry.
             abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, fC)));
             HashMap<String, Object> keys = new HashMap<>();
-            for (String thing : fC.getKeys(false)) {
-                keys.put(thing, fC.get(thing));
+            for (String key : fC.getKeys(false)) {
+                keys.put(key, fC.get(key));
             }
 
             Main.abilityVariables.put(fC.getString("name"), keys);
@@ -360,8 +360,8 @@ public class Files {
             FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
             abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, YamlConfiguration.loadConfiguration(f))));
             HashMap<String, Object> keys = new HashMap<>();
-            for (String thing : fC.getKeys(false)) {
-                keys.put(thing, fC.get(thing));
+            for (String key : fC.getKeys(false)) {
+                keys.put(key, fC.get(key));
             }
 
             Main.abilityVariables.put(fC.getString("name"), keys);
@@ -374,8 +374,8 @@ public class Files {
             FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
             abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, YamlConfiguration.loadConfiguration(f))));
             HashMap<String, Object> keys = new HashMap<>();
-            for (String thing : fC.getKeys(false)) {
-                keys.put(thing, fC.get(thing));
+            for (String key : fC.getKeys(false)) {
+                keys.put(key, fC.get(key));
             }
 
             Main.abilityVariables.put(fC.getString("name"), keys);
@@ -388,8 +388,8 @@ public class Files {
             FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
             abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, YamlConfiguration.loadConfiguration(f))));
             HashMap<String, Object> keys = new HashMap<>();
-            for (String thing : fC.getKeys(false)) {
-                keys.put(thing, fC.get(thing));
+            for (String key : fC.getKeys(false)) {
+                keys.put(key, fC.get(key));
             }
 
             Main.abilityVariables.put(fC.getString("name"), keys);
@@ -402,8 +402,8 @@ public class Files {
             FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
             abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, YamlConfiguration.loadConfiguration(f))));
             HashMap<String, Object> keys = new HashMap<>();
-            for (String thing : fC.getKeys(false)) {
-                keys.put(thing, fC.get(thing));
+            for (String key : fC.getKeys(false)) {
+                keys.put(key, fC.get(key));
             }
 
             Main.abilityVariables.put(fC.getString("name"), keys);
@@ -416,8 +416,8 @@ public class Files {
             FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
             abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, YamlConfiguration.loadConfiguration(f))));
             HashMap<String, Object> keys = new HashMap<>();
-            for (String thing : fC.getKeys(false)) {
-                keys.put(thing, fC.get(thing));
+            for (String key : fC.getKeys(false)) {
+                keys.put(key, fC.get(key));
             }
 
             Main.abilityVariables.put(fC.getString("name"), keys);
