@@ -149,10 +149,9 @@ public class Files {
         if (!directory.exists())
             directory.mkdirs();
 
-        File dir = new File("plugins/GKSkyblock/pets");
         // listFiles only looks at the top level, so files in the skins subfolder are not read
         // here.
-        for(File petFile : dir.listFiles()) {
+        for(File petFile : directory.listFiles()) {
             if(petFile.getName().endsWith(".yml")) {
                 fc = YamlConfiguration.loadConfiguration(petFile);
                 for(Rarity rarity : Rarity.values()) {
@@ -211,7 +210,7 @@ public class Files {
         // rarity name.
         for(Pet pet : registeredPets) {
             for(Rarity r : pet.rarities()) {
-                ArrayList<String> lore = new ArrayList<>((Arrays.asList("&8" + pet.getPetKind().name() + " Pet", " ")));
+                ArrayList<String> lore = new ArrayList<>(Arrays.asList("&8" + pet.getPetKind().name() + " Pet", " "));
                 boolean hasStats = false;
                 for (SkyblockStats sbS : SkyblockStats.values()) {
                     // When the pet has base stats, the line shows the reforge string followed by
@@ -358,7 +357,7 @@ public class Files {
                 loadFile(Main.getInstance().getResource("abilities/items/specialbonus/" + entry + ".yml"), f);
             }
             FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
-            abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, YamlConfiguration.loadConfiguration(f))));
+            abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, fC)));
             HashMap<String, Object> keys = new HashMap<>();
             for (String key : fC.getKeys(false)) {
                 keys.put(key, fC.get(key));
@@ -372,7 +371,7 @@ public class Files {
                 loadFile(Main.getInstance().getResource("abilities/items/bonusability/" + entry + ".yml"), f);
             }
             FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
-            abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, YamlConfiguration.loadConfiguration(f))));
+            abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, fC)));
             HashMap<String, Object> keys = new HashMap<>();
             for (String key : fC.getKeys(false)) {
                 keys.put(key, fC.get(key));
@@ -386,7 +385,7 @@ public class Files {
                 loadFile(Main.getInstance().getResource("abilities/armor/extrabonus/" + entry + ".yml"), f);
             }
             FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
-            abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, YamlConfiguration.loadConfiguration(f))));
+            abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, fC)));
             HashMap<String, Object> keys = new HashMap<>();
             for (String key : fC.getKeys(false)) {
                 keys.put(key, fC.get(key));
@@ -400,7 +399,7 @@ public class Files {
                 loadFile(Main.getInstance().getResource("abilities/armor/piecebonus/" + entry + ".yml"), f);
             }
             FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
-            abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, YamlConfiguration.loadConfiguration(f))));
+            abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, fC)));
             HashMap<String, Object> keys = new HashMap<>();
             for (String key : fC.getKeys(false)) {
                 keys.put(key, fC.get(key));
@@ -414,7 +413,7 @@ public class Files {
                 loadFile(Main.getInstance().getResource("abilities/armor/fullset/" + entry + ".yml"), f);
             }
             FileConfiguration fC = YamlConfiguration.loadConfiguration(f);
-            abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, YamlConfiguration.loadConfiguration(f))));
+            abilityMap.put(entry, new ArrayList<>(Arrays.asList(f, fC)));
             HashMap<String, Object> keys = new HashMap<>();
             for (String key : fC.getKeys(false)) {
                 keys.put(key, fC.get(key));
